@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import host.Example;
+import me.shedaniel.clothconfig2.api.ConfigBuilder.ConfigScreen;
 import net.fabricmc.api.ClientModInitializer;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import org.junit.jupiter.api.MethodOrderer;
@@ -75,6 +77,31 @@ final class GaltaZoTest {
         }
     }
 
+    @Test
+    void clothScreenSavesBothSettings() throws Exception {
+        System.setProperty("fabric.mods", "cloth-config");
+        ConfigScreen screen = (ConfigScreen) openConfigScreen();
+        screen.entries.get(0).setValue(false);
+        screen.entries.get(1).setValue(12);
+        screen.save();
+        assertSaved(false, 12);
+    }
+
+    @Test
+    void withoutClothTheReadOnlyScreenShowsTheValuesAndGoesBack() {
+        System.clearProperty("fabric.mods");
+        cfg.holdThresholdTicks = 7;
+        Screen screen = openConfigScreen();
+        GuiGraphicsExtractor g = new GuiGraphicsExtractor();
+        screen.extractRenderState(g, 0, 0, 0);
+        assertEquals(List.of("at 200,100: Cloth Config is not installed; edit config/galtazo.json",
+                "at 200,120: Enabled: " + cfg.enabled + ", hold delay: 7 ticks"), g.lines);
+        screen.renderables.get(0).onPress();
+        assertEquals(parent, client.gui.screen());
+        openConfigScreen().onClose();
+        assertEquals(parent, client.gui.screen());
+    }
+
     private static void assertSaved(boolean enabled, int holdThresholdTicks) throws Exception {
         assertEquals("{\n  \"enabled\": " + enabled + ",\n  \"holdThresholdTicks\": " + holdThresholdTicks + "\n}",
                 Files.readString(FILE));
@@ -84,6 +111,11 @@ final class GaltaZoTest {
         Files.writeString(FILE, json);
         GaltaZoConfig.load();
         assertSaved(enabled, holdThresholdTicks);
+    }
+
+    private Screen openConfigScreen() {
+        client.gui.setScreen(new ModMenuIntegration().getModConfigScreenFactory().create(parent));
+        return client.gui.screen();
     }
 
     private int jumpsWhileHeld(int ticks) {
